@@ -100,6 +100,15 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 	}
 
 	/**
+	 * Blank placeholder: the packed, encrypted asset data is not part of this source, so this is
+	 * 171488 NUL chars, the length that the asset table needs.
+	 */
+	private static String initAssetsBytes()
+	{
+		return new String(new char[171488]);
+	}
+
+	/**
 	 * Returns null for a path with no table entry. Lookup is exact and case-sensitive, with no
 	 * leading slash.
 	 */
