@@ -17,6 +17,6 @@ public class KrollAssetHelper
 
 	public static String readAsset(String path)
 	{
-		return assetCrypt == null ? null : assetCrypt.readAsset(path);
+		return assetCrypt.readAsset(path);
 	}
 }
